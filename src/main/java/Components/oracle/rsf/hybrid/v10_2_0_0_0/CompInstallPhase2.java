@@ -30,7 +30,7 @@ public class CompInstallPhase2
 	private CompActions		m_oCompActions = null;	// Used to execute Actions
 	
 	/**
-	 * Rebuilt with the same arguments at the start of each action call and then passed to
+	 * Rebuilt with the same arguments in each action call, just before it is passed to
 	 * doAction, so it only ever holds the ID used by the most recent call.
 	 */
 	private OiiiLibraryID	libID = null;
